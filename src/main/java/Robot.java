@@ -167,9 +167,8 @@ public class Robot extends InterpretadorFSO {
       double vMax;
       if (raio == centroEntreRodas) {
          vMin = 0;
-         // The pivot case uses a fixed outer speed of 70/2 = 35 (integer division), not
-         // velocidade.
-         vMax = 70 / 2;
+         // The pivot case gives the outer wheel velocidade, as in CurvarDireitaSemRestricoes.
+         vMax = velocidade;
       } else {
          // factor is the ratio of outer to inner wheel path, and vMin and vMax average to
          // velocidade. For raio 20 and velocidade 50: factor = 24.75/15.25 = 1.623, vMin = 38.1,

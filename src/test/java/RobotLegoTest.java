@@ -104,8 +104,11 @@ public class RobotLegoTest {
    @Test
    public void curvarEsquerda() throws IOException {
       robot.curvarEsquerda(2, 90);
+      robot.setSpeed(80);
+      robot.curvarEsquerda(6, 90);
+      robot.setSpeed(50);
       robot.curvarEsquerda(20, 90);
-      assertLinhas("GO 4 -25 2 25 152 0", "GO 4 38 2 62 642 0");
+      assertLinhas("GO 4 -25 2 25 152 0", "GO 4 0 2 80 152 0", "GO 4 38 2 62 642 0");
    }
 
    @Test
