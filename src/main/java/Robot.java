@@ -125,9 +125,9 @@ public class Robot extends InterpretadorFSO {
    protected void reta(int distanciaInt) {
       int v=velocidade;
       double distancia=distanciaInt;
-      // Wheel rotation in degrees is distance over wheel radius, rounded by adding 0.5. For 10:
-      // 10/2.8 = 3.571 rad = 204.6, giving 205. For -10: -204.6 + 0.5 truncates to -204.
-      int graus=(int)(Math.toDegrees(distancia/raioRoda) + 0.5);
+      // Wheel rotation in degrees is distance over wheel radius, rounded to the nearest degree.
+      // For 10: 10/2.8 = 3.571 rad = 204.6, giving 205; for -10, -205.
+      int graus=(int)Math.round(Math.toDegrees(distancia/raioRoda));
       // Moving backwards negates both speeds, offsets included, and keeps the degree count
       // negative.
       if (graus >= 0) {

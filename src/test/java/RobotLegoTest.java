@@ -98,7 +98,7 @@ public class RobotLegoTest {
    public void reta() throws IOException {
       robot.reta(10);
       robot.reta(-10);
-      assertLinhas("GO 4 50 2 50 205 0", "GO 4 -50 2 -50 -204 0");
+      assertLinhas("GO 4 50 2 50 205 0", "GO 4 -50 2 -50 -205 0");
    }
 
    @Test
