@@ -122,18 +122,16 @@ public class Robot extends InterpretadorFSO {
      Go(Robot.MotorEsquerdo,0,Robot.MotorDireito,0,0,b);
    }
    
-   protected void reta(int distanciaInt) {
-      int v=velocidade;
-      double distancia=distanciaInt;
+   protected void reta(int distancia) {
       // Wheel rotation in degrees is distance over wheel radius, rounded to the nearest degree.
       // For 10: 10/2.8 = 3.571 rad = 204.6, giving 205; for -10, -205.
       int graus=(int)Math.round(Math.toDegrees(distancia/raioRoda));
       // Moving backwards negates both speeds, offsets included, and keeps the degree count
       // negative.
       if (graus >= 0) {
-         Go(MotorEsquerdo, v+offsetMotorEsquerdo, MotorDireito, v+offsetMotorDireito, graus, false);
+         Go(MotorEsquerdo, velocidade+offsetMotorEsquerdo, MotorDireito, velocidade+offsetMotorDireito, graus, false);
       } else {
-         Go(MotorEsquerdo, -(v+offsetMotorEsquerdo), MotorDireito, -(v+offsetMotorDireito), graus, false);
+         Go(MotorEsquerdo, -(velocidade+offsetMotorEsquerdo), MotorDireito, -(velocidade+offsetMotorDireito), graus, false);
       }
    }
 
