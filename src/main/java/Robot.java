@@ -138,25 +138,25 @@ public class Robot extends InterpretadorFSO {
    protected void RodarEsquerda(int angulo, int velocidade) {
       // In a spin each wheel follows an arc of half the track width. For 90: 1.571*4.75 = 7.46,
       // and 7.46/2.8 rad truncates to 152 degrees. Speed offsets are not applied here.
-      double robotDistance = Math.toRadians(angulo) * centroEntreRodas;
-      int robotDegrees = (int) Math.toDegrees(robotDistance/raioRoda);
-      Go(MotorEsquerdo, -velocidade, MotorDireito, velocidade, robotDegrees, false);
+      double robotDistancia = Math.toRadians(angulo) * centroEntreRodas;
+      int robotGraus = (int) Math.toDegrees(robotDistancia/raioRoda);
+      Go(MotorEsquerdo, -velocidade, MotorDireito, velocidade, robotGraus, false);
    }
    
    
-   protected void curvarEsquerda(int raioInt, int anguloInt) {
+   protected void curvarEsquerda(int raioInt, int angulo) {
       double raio=raioInt;
       // Radii below half the track width cannot be driven as a curve, so the robot spins in place
       // at half speed instead.
       if (raio < centroEntreRodas) {
-         RodarEsquerda(anguloInt, velocidade / 2);
+         RodarEsquerda(angulo, velocidade / 2);
       } else {
          // Radii from half the track width up to the full width are clamped to half, which pivots
          // on the inner wheel.
          if (raio >= centroEntreRodas && raio < distanciaEntreRodas) {
             raio=centroEntreRodas;
          }
-         CurvarEsquerdaSemRestricoes(raio, anguloInt, velocidade);
+         CurvarEsquerdaSemRestricoes(raio, angulo, velocidade);
       }
    }
 
