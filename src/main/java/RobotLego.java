@@ -33,9 +33,9 @@ public class RobotLego extends Robot
         if (this.dataValida) closeNXT();
     }
     
-    public void Parar(boolean breakOrColast)
+    public void Parar(boolean brakeOrCoast)
     {
-        if (this.dataValida) parar(breakOrColast);
+        if (this.dataValida) parar(brakeOrCoast);
     }
     
     public void Reta(int distancia)
@@ -53,14 +53,14 @@ public class RobotLego extends Robot
         if (this.dataValida) curvarDireita(raio, angulo);
     }
     
-    public void AjustarVMD(int fator)
+    public void AjustarVMD(int offset)
     {
-        if (this.dataValida) ajustarVMD(fator);
+        if (this.dataValida) ajustarVMD(offset);
     }
     
-    public void AjustarVME(int fator)
+    public void AjustarVME(int offset)
     {
-        if (this.dataValida) ajustarVME(fator);
+        if (this.dataValida) ajustarVME(offset);
     }
     
     public void SetSensorTouch(int port)
