@@ -14,8 +14,9 @@ import org.junit.Test;
 import org.junit.rules.Timeout;
 
 /**
- * Um teste por trabalho de RobotLego, contra o substituto do NXT (stubs/nxt.py). Hoje a data está
- * fora do prazo, por isso os trabalhos 2 a 11 são chamados pelos métodos protegidos de Robot.
+ * Testes dos comandos de RobotLego, contra o substituto do NXT (stubs/nxt.py). Hoje a data está
+ * fora do prazo, por isso, depois do primeiro teste, os comandos são chamados pelos métodos
+ * protegidos de Robot.
  */
 public class RobotLegoTest {
 
